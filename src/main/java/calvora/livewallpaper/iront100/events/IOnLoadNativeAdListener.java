@@ -1,0 +1,5 @@
+package calvora.livewallpaper.iront100.events;
+
+public interface IOnLoadNativeAdListener {
+    void onLoadNativeAd();
+}
