@@ -1,12 +1,11 @@
 // Stand-in for the StartApp ad SDK, an ad service that no registry serves: what a load asks for.
+// Only the number of ads changes what the stand-in answers; bitmaps are never downloaded.
 package com.startapp.android.publish.nativead;
 
 public class NativeAdPreferences {
     public enum NativeAdBitmapSize { SIZE100X100, SIZE150X150 }
 
     int adsNumber;
-    boolean autoBitmapDownload;
-    NativeAdBitmapSize imageSize = NativeAdBitmapSize.SIZE100X100;
 
     public NativeAdPreferences setAdsNumber(int adsNumber) {
         this.adsNumber = adsNumber;
@@ -14,12 +13,10 @@ public class NativeAdPreferences {
     }
 
     public NativeAdPreferences setAutoBitmapDownload(boolean autoBitmapDownload) {
-        this.autoBitmapDownload = autoBitmapDownload;
         return this;
     }
 
     public NativeAdPreferences setImageSize(NativeAdBitmapSize imageSize) {
-        this.imageSize = imageSize;
         return this;
     }
 }
