@@ -19,7 +19,7 @@ public class AppService extends WakefulIntentService {
 
     @Override
     protected void doWakefulWork(Intent intent) {
-        // Posts only after at least one full day since Utils.runApp last stored a time. It never
+        // Posts only after at least two full days since Utils.runApp last stored a time. It never
         // posts if no time was ever stored.
         if (Utils.isAboveTwoDay(this)) {
             pushNotification();

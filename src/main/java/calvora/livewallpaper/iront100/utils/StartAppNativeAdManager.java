@@ -41,7 +41,8 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
             // exceeds the ads received gets null from getNativeAdDetails.
             mAdsList = mStartAppNativeAd.getNativeAds();
             for (IOnLoadNativeAdListener element : mOnLoadNativeAdList) {
-                element.onLoadNativeAd();
+                if (element != null)
+                    element.onLoadNativeAd();
             }
         }
 
@@ -79,8 +80,8 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
 
     @Override
     public int registerNativeAd(Context _context, IOnLoadNativeAdListener _onLoadNativeAdListener) {
-        // Returns a 1-based position equal to the listener count after adding. Each registration
-        // reloads ads, requesting one per listener.
+        // Returns a 1-based position equal to the slot count after adding. Each registration
+        // reloads ads, requesting one per slot.
         mAdsNumber++;
         mOnLoadNativeAdList.add(_onLoadNativeAdListener);
         this.initNativeAd(_context);
@@ -89,12 +90,14 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
 
     @Override
     public void unregisterNativeAd(Context _context, int _pos) {
-        // _pos must be at least 1. Removing shifts later listeners down one slot, so positions
-        // handed out earlier to them now point one lower.
+        // _pos must be at least 1. The slot is emptied, not removed, so positions handed out
+        // to later listeners stay theirs; only empty slots at the end are dropped.
         if (_pos - 1 < mOnLoadNativeAdList.size() ) {
             IOnLoadNativeAdListener listener = mOnLoadNativeAdList.get(_pos-1);
-            mOnLoadNativeAdList.remove(_pos - 1);
-            mAdsNumber--;
+            mOnLoadNativeAdList.set(_pos - 1, null);
+            while (!mOnLoadNativeAdList.isEmpty() && mOnLoadNativeAdList.get(mOnLoadNativeAdList.size() - 1) == null)
+                mOnLoadNativeAdList.remove(mOnLoadNativeAdList.size() - 1);
+            mAdsNumber = mOnLoadNativeAdList.size();
             this.initNativeAd(_context);
         }
     }

@@ -58,10 +58,10 @@ public abstract class Utils {
         if (lastRunTime == -1) {
             return false;
         } else {
-            // Integer division truncates to whole days (86,400,000 ms each). 47 h gives 1 and
-            // true, 23 h 59 m gives 0 and false, and a clock set back gives a negative value and
+            // Integer division truncates to whole days (86,400,000 ms each). 48 h gives 2 and
+            // true, 47 h 59 m gives 1 and false, and a clock set back gives a negative value and
             // false.
-            return (((now - lastRunTime)/1000/60/60/24) >= 1);
+            return (((now - lastRunTime)/1000/60/60/24) >= 2);
         }
     }
 

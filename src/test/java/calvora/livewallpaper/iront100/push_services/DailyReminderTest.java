@@ -69,8 +69,8 @@ public class DailyReminderTest {
     }
 
     @Test
-    public void alarmPostsReminderAfterADay() throws Exception {
-        storeRunTime(System.currentTimeMillis() - 25L * 60 * 60 * 1000);
+    public void alarmPostsReminderAfterTwoDays() throws Exception {
+        storeRunTime(System.currentTimeMillis() - 49L * 60 * 60 * 1000);
         Notification notification = bootFireAndRunService();
         assertNotNull(notification);
         assertEquals("Live Wallpaper", notification.extras.getString(Notification.EXTRA_TITLE));
@@ -83,18 +83,18 @@ public class DailyReminderTest {
     }
 
     @Test
-    public void alarmPostsNothingWithinADay() throws Exception {
-        storeRunTime(System.currentTimeMillis() - 23L * 60 * 60 * 1000);
+    public void alarmPostsNothingWithinTwoDays() throws Exception {
+        storeRunTime(System.currentTimeMillis() - 47L * 60 * 60 * 1000);
         assertNull(bootFireAndRunService());
     }
 
     @Test
-    public void reminderDueOnlyAfterOneWholeDaySinceARun() {
+    public void reminderDueOnlyAfterTwoWholeDaysSinceARun() {
         assertFalse(Utils.isAboveTwoDay(app));
-        long day = 24L * 60 * 60 * 1000;
-        storeRunTime(System.currentTimeMillis() - day + 60_000);
+        long twoDays = 48L * 60 * 60 * 1000;
+        storeRunTime(System.currentTimeMillis() - twoDays + 60_000);
         assertFalse(Utils.isAboveTwoDay(app));
-        storeRunTime(System.currentTimeMillis() - day - 60_000);
+        storeRunTime(System.currentTimeMillis() - twoDays - 60_000);
         assertTrue(Utils.isAboveTwoDay(app));
     }
 }

@@ -59,23 +59,30 @@ public class StartAppNativeAdManagerTest {
     }
 
     @Test
-    public void unregisteringShiftsLaterPositionsAndStopsItsListener() {
+    public void unregisteringKeepsOtherPositionsAndStopsItsListener() {
         CountingListener first = new CountingListener();
         CountingListener second = new CountingListener();
+        CountingListener third = new CountingListener();
         manager.registerNativeAd(app, first);
         manager.registerNativeAd(app, second);
+        assertEquals(3, manager.registerNativeAd(app, third));
+        idle();
+
+        manager.unregisterNativeAd(app, 1);
+        manager.unregisterNativeAd(app, 3);
         idle();
         int firstLoads = first.loads;
         int secondLoads = second.loads;
-
-        manager.unregisterNativeAd(app, 1);
-        assertEquals(2, manager.registerNativeAd(app, new CountingListener()));
+        int thirdLoads = third.loads;
+        assertEquals(3, manager.registerNativeAd(app, new CountingListener()));
         idle();
         assertEquals(firstLoads, first.loads);
+        assertEquals(thirdLoads, third.loads);
         assertTrue(second.loads > secondLoads);
+        assertEquals("Sponsored app 2", manager.getNativeAdDetails(2).getTitle());
 
+        manager.unregisterNativeAd(app, 3);
         manager.unregisterNativeAd(app, 2);
-        manager.unregisterNativeAd(app, 1);
         idle();
     }
 
