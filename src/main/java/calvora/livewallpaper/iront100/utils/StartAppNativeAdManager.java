@@ -93,7 +93,6 @@ public final class StartAppNativeAdManager implements IOnStartAppNative {
         // _pos must be at least 1. The slot is emptied, not removed, so positions handed out
         // to later listeners stay theirs; only empty slots at the end are dropped.
         if (_pos - 1 < mOnLoadNativeAdList.size() ) {
-            IOnLoadNativeAdListener listener = mOnLoadNativeAdList.get(_pos-1);
             mOnLoadNativeAdList.set(_pos - 1, null);
             while (!mOnLoadNativeAdList.isEmpty() && mOnLoadNativeAdList.get(mOnLoadNativeAdList.size() - 1) == null)
                 mOnLoadNativeAdList.remove(mOnLoadNativeAdList.size() - 1);
