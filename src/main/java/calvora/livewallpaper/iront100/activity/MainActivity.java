@@ -36,7 +36,7 @@ public class MainActivity extends Activity implements IOnLoadNativeAdListener {
             }
         });
 
-        mNativeAdTitle = (TextView) findViewById(R.id.native_ad_title);
+        mNativeAdTitle = findViewById(R.id.native_ad_title);
         mNativeAdPosition = StartAppNativeAdManager.getInstance().registerNativeAd(this, this);
     }
 
