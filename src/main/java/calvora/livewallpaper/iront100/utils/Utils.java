@@ -71,9 +71,9 @@ public abstract class Utils {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getResources().getString(R.string.app_name));
-            String sAux = "Look, the best of the best live wallpaper in Google play:";
-            sAux += "https://play.google.com/store/apps/details?id=calvora.livewallpaper.iront100";
-            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, sAux);
+            String shareText = "Look, the best of the best live wallpaper in Google play:";
+            shareText += "https://play.google.com/store/apps/details?id=calvora.livewallpaper.iront100";
+            sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareText);
             // Any exception, for example from startActivity, is silently ignored.
             activity.startActivity(Intent.createChooser(sharingIntent, "choose one"));
         } catch (Exception e) {
